@@ -90,7 +90,7 @@ _fields.Initialize();
 _fields.Put((Object)("IMEI"),(Object)(_dbutils._db_text /*String*/ ));
 _fields.Put((Object)("Runs"),(Object)(_dbutils._db_text /*String*/ ));
 // IMEI is the primary key
-_dbutils.createTable(getActivityBA(),_sql,_tablename,_fields,"IMEI");
+_dbutils._createtable(getActivityBA(),_sql,_tablename,_fields,"IMEI");
 return "";
 }
 public String  _deletebyid(String _id) throws Exception{
@@ -98,8 +98,8 @@ anywheresoftware.b4a.objects.collections.Map _fields = null;
 if (_recordexists(_id)) { 
 _fields = new anywheresoftware.b4a.objects.collections.Map();
 _fields.Initialize();
-_fields.Put((Object)("ID"),(Object)(_id));
-_dbutils.deleteRecord(getActivityBA(),_sql,_tablename,_fields);
+_fields.Put((Object)("IMEI"),(Object)(_id));
+_dbutils._deleterecord(getActivityBA(),_sql,_tablename,_fields);
  };
 return "";
 }
@@ -131,7 +131,7 @@ anywheresoftware.b4a.objects.collections.Map _values = null;
 _clearfields();
 if (_recordexists(_id)) { 
 _values = new anywheresoftware.b4a.objects.collections.Map();
-_values = _dbutils.querySingle(getActivityBA(),_sql,"SELECT * FROM ["+_tablename+"] WHERE IMEI = ?",new String[]{_id});
+_values = _dbutils._executemap(getActivityBA(),_sql,"SELECT * FROM ["+_tablename+"] WHERE IMEI = ?",new String[]{_id});
 if (_values!= null) { 
 _imei = BA.ObjectToString(_values.Get((Object)("imei")));
 _runs = BA.ObjectToString(_values.Get((Object)("runs")));
@@ -176,7 +176,7 @@ _modmashiane._table_insertmap(getActivityBA(),_sql,_tablename,_fields);
 _key = new anywheresoftware.b4a.objects.collections.Map();
 _key.Initialize();
 _key.Put((Object)("IMEI"),(Object)(_imei));
-_dbutils.updateRecord(getActivityBA(),_sql,_tablename,_fields,_key);
+_dbutils._updaterecord(getActivityBA(),_sql,_tablename,_fields,_key);
  };
  };
 return "";

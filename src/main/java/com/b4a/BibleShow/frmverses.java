@@ -533,7 +533,7 @@ return true;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // The state is saved on every pause, including when the user closes the screen.
-mostCurrent._statemanager._save(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -549,11 +549,11 @@ if (_i.HasExtra("Notification_Tag")) {
 _notificationid = BA.ObjectToString(_i.GetExtra("Notification_Tag"));
  };
 // The id is written even when it is empty, replacing any stale value.
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"notification_id",_notificationid);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"notification_id",_notificationid);
 if (_notificationid.length()>0) { 
 mostCurrent._modbibleshow._showallverses = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._modbibleshow._callingform = "notification";
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"promise","Daily Verse"+"_"+_notificationid);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"promise","Daily Verse"+"_"+_notificationid);
  };
 // The sharing client is initialized again on every resume, before the verses are loaded.
 mostCurrent._facebook._initialize(mostCurrent.activityBA,mostCurrent._activity,frmverses.getObject(),"myFB",mostCurrent._modbibleshow._fbappid,mostCurrent._modbibleshow._fbappsecret,mostCurrent._modbibleshow._fbsiteurl);
@@ -569,7 +569,7 @@ public static String  _animatedmenu_click(Object _tag) throws Exception{
 int _idx = 0;
 // The tag is the 1-based item number that cmdbible_click assigned. Tag 2 reads "bible_2", which is
 // the second bible in name order.
-mostCurrent._modbibleshow._bibleabbr = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"bible_"+BA.ObjectToString(_tag));
+mostCurrent._modbibleshow._bibleabbr = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"bible_"+BA.ObjectToString(_tag));
 // The page index is saved before reloading because both loaders reset _currentpage to 0.
 _idx = _currentpage;
 if (mostCurrent._modbibleshow._showallverses) { 
@@ -606,7 +606,7 @@ String _sbiblename = "";
 String _sbibleabbr = "";
 mostCurrent._slidingmenu._initialize(mostCurrent.activityBA,mostCurrent._activity,frmverses.getObject(),"Change Bible","AnimatedMenu","B",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),anywheresoftware.b4a.keywords.Common.Colors.Transparent,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))));
 _bibles = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_bibles = mostCurrent._modmashiane._table_openrecordset(mostCurrent.activityBA,mostCurrent._modbibleshow._maindb,"select BibleName,Abbreviation from Bibles order by BibleName");
+_bibles = mostCurrent._modmashiane._table_openrecordset(mostCurrent.activityBA,mostCurrent._modbibleshow._biblesdb,"select BibleName,Abbreviation from Bibles order by BibleName");
 _i = (int) (0);
 _sbiblename = "";
 _sbibleabbr = "";
@@ -620,10 +620,10 @@ _sbibleabbr = _bibles.GetString("Abbreviation");
 // Items are numbered from 1 so that tag n matches the state key "bible_n". The state is saved
 // after the loop so this mapping survives a restart.
 mostCurrent._slidingmenu._addmenuitem(mostCurrent._crossbitmap,_sbiblename,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Colors.Black,(_i+1));
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"bible_"+BA.NumberToString((_i+1)),_sbibleabbr);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"bible_"+BA.NumberToString((_i+1)),_sbibleabbr);
  }
 };
-mostCurrent._statemanager._save(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 _bibles.Close();
 mostCurrent._slidingmenu._setopenstyle(anywheresoftware.b4a.keywords.Common.Colors.Blue,anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))));
 mostCurrent._slidingmenu._flip("Flip");
@@ -682,7 +682,7 @@ return "";
 public static String  _cmdshare_click() throws Exception{
 String _sdata = "";
 anywheresoftware.b4a.objects.IntentWrapper _share = null;
-mostCurrent._statemanager._save(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 _sdata = _stripmarkup(mostCurrent._modbibleshow._versetext);
 _share = new anywheresoftware.b4a.objects.IntentWrapper();
 _share.Initialize(_share.ACTION_SEND,"");
@@ -743,7 +743,7 @@ String _x = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Loading scripture(s)...");
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._activity.RemoveAllViews();
-_promisetext = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"promise");
+_promisetext = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"promise");
 mostCurrent._crossbitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"cross.png");
 mostCurrent._pagecontainer.Initialize(mostCurrent.activityBA);
 mostCurrent._pager.Initialize(mostCurrent.activityBA,mostCurrent._pagecontainer,"Pager");
@@ -753,7 +753,7 @@ _pagecount = (int) (0);
 mostCurrent._pagetexts.Initialize();
 Arrays.fill(new String[0],"");
 mostCurrent._modbibleshow._versetext = "";
-_verselist = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,_promisetext);
+_verselist = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_promisetext);
 // The title is the second "_" part of the promise key, for example "Last Scripture" from
 // "History_Last Scripture".
 mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
@@ -826,8 +826,8 @@ String _x = "";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Loading scripture(s)...");
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._activity.RemoveAllViews();
-_promisetext = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"promise");
-_verselist = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,_promisetext);
+_promisetext = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"promise");
+_verselist = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_promisetext);
 mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
 mostCurrent._pagecontainer.Initialize(mostCurrent.activityBA);
 mostCurrent._pager.Initialize(mostCurrent.activityBA,mostCurrent._pagecontainer,"Pager");
@@ -862,7 +862,7 @@ _dailymap = new anywheresoftware.b4a.objects.collections.Map();
 // without buildversetext.
 _stext = "<i><b>Daily Verse\\# "+_x+"</i></b></br></br>";
 _dailymap.Initialize();
-_dailymap = mostCurrent._modmashiane._table_readtomap(mostCurrent.activityBA,mostCurrent._modbibleshow._maindb,"DailyVerse","ID",_x);
+_dailymap = mostCurrent._modmashiane._table_readtomap(mostCurrent.activityBA,mostCurrent._modbibleshow._biblesdb,"DailyVerse","ID",_x);
 _verselist = BA.ObjectToString(_dailymap.Get((Object)("verse")));
 // _sscript becomes the page title given to AddPage. Here it is "dv<id>", for the dictionary it is
 // empty, and otherwise it is the last reference built.
@@ -920,7 +920,7 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _currentpage = (int) (0);
 mostCurrent._pager.setCurrentPage(_currentpage);
 mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
-mostCurrent._statemanager._save(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -1014,7 +1014,7 @@ String _sdbfile = "";
 anywheresoftware.b4a.objects.collections.Map _afilter = null;
 String _versetext = "";
 String _sverseforhistory = "";
-mostCurrent._statemanager._getvalue(mostCurrent.activityBA,"promise");
+mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"promise");
 _sverse = _promise.replace("\\","~").replace("Deutoronomy","Deuteronomy");
 // A reference with only book and chapter parts has no bible prefix, so KJV is put in front. For
 // example, "John\3:16-18" becomes "John~3:16-18" and then "KJV~John~3:16-18", which gives bible
@@ -1025,7 +1025,7 @@ _sbible = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverse,(in
 _sbook = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverse,(int) (2),"~");
 // The stored entry for the book key holds the name used in the database as its first "~" part. A
 // book with no stored entry gives an empty book name in the filter.
-_sbookentry = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,_sbook);
+_sbookentry = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_sbook);
 _sbookname = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sbookentry,(int) (1),"~");
 _sversechapter = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverse,(int) (3),"~");
 if (_sversechapter.indexOf(":")>=0) { 
@@ -1038,7 +1038,7 @@ _schapter = _sversechapter;
 // a whole chapter: range runs from verse 1 to the stored verse count
 if (_sverserange.length()==0) { 
 _schapterkey = _sbookname+"~"+_schapter;
-_slastverse = mostCurrent._statemanager._getvalue(mostCurrent.activityBA,_schapterkey);
+_slastverse = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_schapterkey);
 // A chapter whose verse count was never stored gives the range "1-1", so only the first verse is
 // shown. A stored count of 36 gives "1-36".
 _sverserange = "1"+"-"+(_slastverse.length()==0 ? BA.NumberToString(1) : _slastverse);
@@ -1080,22 +1080,22 @@ _versetext = _versetext+_versecursor.GetString("Verse")+". "+_convertbldtags(_co
 _versecursor.Close();
 mostCurrent._modbibleshow._bibledb.Close();
 mostCurrent._modbibleshow._lastversetext = _versetext;
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"bible",_sbible);
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"book",_sbook);
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"chapter",_schapter);
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"start",_sstart);
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"finish",_sfinish);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"bible",_sbible);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"book",_sbook);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"chapter",_schapter);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"start",_sstart);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"finish",_sfinish);
 // The reference is kept without the bible, for example "John\3:16-18", and that is what goes to
 // history and to "History_Last Scripture".
 _sverseforhistory = _sbook+"\\"+_schapter+":"+_sstart+"-"+_sfinish;
 // Every call points "promise" at the history entry, so anything that reads "promise" afterwards
 // gets "History_Last Scripture". Both loaders read "promise" before their loops, so the load in
 // progress is not affected, but the next load is.
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"promise","History"+"_"+"Last Scripture");
-mostCurrent._statemanager._setvalue(mostCurrent.activityBA,"History"+"_"+"Last Scripture",_sverseforhistory);
-mostCurrent._statemanager._save(mostCurrent.activityBA);
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"promise","History"+"_"+"Last Scripture");
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"History"+"_"+"Last Scripture",_sverseforhistory);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 if (_sverseforhistory.length()>0) { 
-mostCurrent._modbibleshow._history._addentry(_sverseforhistory);};
+mostCurrent._modbibleshow._history._openscripture(_sverseforhistory.replace("\\","~"));};
 mostCurrent._modbibleshow._lastscripture = _sverseforhistory.replace("~","\\");
 // _bibleabbr becomes the bible actually used, so the KJV fallback also changes the abbreviation
 // that the loaders strip from the text afterwards.

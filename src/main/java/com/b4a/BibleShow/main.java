@@ -511,15 +511,15 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"
 anywheresoftware.b4a.keywords.Common.DoEvents();
 // The databases must be open before the load subs, which read _biblesdb.
 mostCurrent.bibleShowModule._opendatabases(mostCurrent.activityBA);
-mostCurrent.bibleShowModule._scratchtext1 = mostCurrent.stateManager._getsetting2(mostCurrent.activityBA,"bible");
+mostCurrent.bibleShowModule._bibleabbr = mostCurrent.stateManager._getsetting2(mostCurrent.activityBA,"bible");
 // Default to the King James Version when no bible has been chosen yet
-if ((mostCurrent.bibleShowModule._scratchtext1).equals("")) { 
-mostCurrent.bibleShowModule._scratchtext1 = "KJV";
+if ((mostCurrent.bibleShowModule._bibleabbr).equals("")) { 
+mostCurrent.bibleShowModule._bibleabbr = "KJV";
 // The three settings match the layout _loadbibles writes: the "bible" key holds the abbreviation,
 // and abbreviation and full name each map to the other.
-mostCurrent.stateManager._savesetting2(mostCurrent.activityBA,"bible",mostCurrent.bibleShowModule._scratchtext1);
-mostCurrent.stateManager._savesetting2(mostCurrent.activityBA,mostCurrent.bibleShowModule._scratchtext1,"King James Version");
-mostCurrent.stateManager._savesetting2(mostCurrent.activityBA,"King James Version",mostCurrent.bibleShowModule._scratchtext1);
+mostCurrent.stateManager._savesetting2(mostCurrent.activityBA,"bible",mostCurrent.bibleShowModule._bibleabbr);
+mostCurrent.stateManager._savesetting2(mostCurrent.activityBA,mostCurrent.bibleShowModule._bibleabbr,"King James Version");
+mostCurrent.stateManager._savesetting2(mostCurrent.activityBA,"King James Version",mostCurrent.bibleShowModule._bibleabbr);
  };
 _loadbibles();
 _loadbooks();
@@ -535,16 +535,19 @@ _loadlife();
 // Persists the settings written by the load subs and the default bible in one save.
 mostCurrent.stateManager._savesettings(mostCurrent.activityBA);
 mostCurrent.bibleShowModule._history._initialize(processBA);
-mostCurrent.bibleShowModule._history._sqlobject = mostCurrent.bibleShowModule._historydb;
+mostCurrent.bibleShowModule._history._sql = mostCurrent.bibleShowModule._historydb;
+mostCurrent.bibleShowModule._trial._initialize(processBA);
+mostCurrent.bibleShowModule._trial._sql = mostCurrent.bibleShowModule._historydb;
 // Runs once per process start, not only on the first install.
 if (_firsttime==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent.bibleShowModule._history._createhistorytables();
+mostCurrent.bibleShowModule._history._createtable();
+mostCurrent.bibleShowModule._trial._createtable();
  };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _timer1.setInterval((long)(2000));
-// _flag is cleared last, after loading has finished.
-mostCurrent.bibleShowModule._flag = anywheresoftware.b4a.keywords.Common.False;
+// _showallverses is cleared last, after loading has finished.
+mostCurrent.bibleShowModule._showallverses = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{

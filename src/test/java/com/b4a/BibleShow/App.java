@@ -17,6 +17,7 @@ class App {
 		main splash = Robolectric.buildActivity(main.class, new Intent(Intent.ACTION_MAIN)).setup().get();
 		idle();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		shadowOf(splash).getNextStartedActivity(); // whattodo, opened by the splash
 		return splash;
 	}
 
@@ -35,7 +36,6 @@ class App {
 
 	/** The HTML that the WebView of each page shows. */
 	static String html(frmverses screen, int page) {
-		WebView view = (WebView) screen.findViewById(R.id.txtVerses);
 		java.util.List<WebView> views = new java.util.ArrayList<>();
 		collect(screen.getWindow().getDecorView(), views);
 		ShadowWebView.LoadDataWithBaseURL data = shadowOf(views.get(page)).getLastLoadDataWithBaseURL();

@@ -30,6 +30,31 @@ class App {
 		return screen;
 	}
 
+	/** Msgbox2 is modal: posts the press of the button for the next dialog; the array gets its title, message and button text. */
+	static String[] answer(int button) {
+		String[] seen = new String[3];
+		new android.os.Handler(Looper.getMainLooper()).post(() -> {
+			android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+			seen[0] = String.valueOf(shadowOf(d).getTitle());
+			seen[1] = String.valueOf(shadowOf(d).getMessage());
+			seen[2] = String.valueOf(d.getButton(button).getText());
+			d.getButton(button).performClick();
+		});
+		return seen;
+	}
+
+	/** The shown TextView under v (e.g. a screen's decor view) whose text is the one given, or null. */
+	static android.widget.TextView text(android.view.View v, String text) {
+		if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText()))
+			return (android.widget.TextView) v;
+		for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+			android.widget.TextView t = text(((android.view.ViewGroup) v).getChildAt(i), text);
+			if (t != null)
+				return t;
+		}
+		return null;
+	}
+
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -1,7 +1,7 @@
 package com.b4a.BibleShow;
 
 /** Stand-in for the frmbiblesays screen: its own code is not part of this project, so it only opens and closes. */
-public class frmbiblesays extends android.app.Activity {
+public class frmbiblesays extends standinscreen {
 	public static frmbiblesays mostCurrent;
 
 	public static Class<?> getObject() {
@@ -10,17 +10,5 @@ public class frmbiblesays extends android.app.Activity {
 
 	public static String _process_globals() throws Exception {
 		return "";
-	}
-
-	@Override
-	public void onResume() {
-		super.onResume();
-		mostCurrent = this;
-	}
-
-	@Override
-	public void onPause() {
-		super.onPause();
-		mostCurrent = null;
 	}
 }

@@ -1,7 +1,7 @@
 package com.b4a.BibleShow;
 
 /** Stand-in for the frmpicture screen: its own code is not part of this project, so it only opens and closes. */
-public class frmpicture extends android.app.Activity {
+public class frmpicture extends standinscreen {
 	public static frmpicture mostCurrent;
 
 	public static Class<?> getObject() {
@@ -10,17 +10,5 @@ public class frmpicture extends android.app.Activity {
 
 	public static String _process_globals() throws Exception {
 		return "";
-	}
-
-	@Override
-	public void onResume() {
-		super.onResume();
-		mostCurrent = this;
-	}
-
-	@Override
-	public void onPause() {
-		super.onPause();
-		mostCurrent = null;
 	}
 }

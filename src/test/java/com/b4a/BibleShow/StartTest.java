@@ -39,5 +39,11 @@ public class StartTest {
 		System.out.println("Next screen: " + next.getComponent().getClassName());
 		assertEquals(whattodo.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+
+		// Job 17: a screen counts as visible between its resume and its pause.
+		controller.pause();
+		assertFalse(main.isAnyActivityVisible());
+		Robolectric.buildActivity(whattodo.class).setup();
+		assertTrue(main.isAnyActivityVisible());
 	}
 }

@@ -77,10 +77,6 @@ public class SQL {
 			return getObject().getString(index);
 		}
 
-		public int GetInt(String column) {
-			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
-		}
-
 		public void Close() {
 			getObject().close();
 		}

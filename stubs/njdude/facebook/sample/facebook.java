@@ -15,8 +15,8 @@ public class facebook {
     public static boolean loggedIn;
     /** The permissions of the last sign-in request. */
     public static ArrayList<Object> lastPermissions = new ArrayList<>();
-    /** The last post made: target, message, link. */
-    public static String lastPostTo, lastPost, lastPostLink;
+    /** The message of the last post made. */
+    public static String lastPost;
 
     public String _permission_publish_stream = "publish_stream";
     public String _permission_publish_actions = "publish_actions";
@@ -53,9 +53,7 @@ public class facebook {
 
     public String _posttotimeline(String to, String message, String link) {
         if (!loggedIn) return error();
-        lastPostTo = to;
         lastPost = message;
-        lastPostLink = link;
         raise("_posttotimeline_response", "{\"id\":\"1\"}");
         return "";
     }

@@ -21,10 +21,6 @@ public class File {
 		return BA.applicationContext.getFilesDir().toString();
 	}
 
-	public String Combine(String dir, String fileName) {
-		return new java.io.File(dir, fileName).toString();
-	}
-
 	public boolean Exists(String dir, String fileName) {
 		if (!ASSETS.equals(dir))
 			return new java.io.File(dir, fileName).exists();

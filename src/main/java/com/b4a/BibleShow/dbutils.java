@@ -48,17 +48,15 @@ for (int _i = 0; _i < _fields.getSize(); _i++) {
 _query += (_i == 0 ? "" : ", ")+"["+BA.ObjectToString(_fields.GetKeyAt(_i))+"] = ?";
 _args.Add(_fields.GetValueAt(_i));
 }
-for (int _i = 0; _i < _where.getSize(); _i++) {
-_query += (_i == 0 ? " WHERE " : " AND ")+"["+BA.ObjectToString(_where.GetKeyAt(_i))+"] = ?";
-_args.Add(_where.GetValueAt(_i));
-}
-_sql.ExecNonQuery2(_query,_args);
-return "";
+return _execwhere(_sql,_query,_args,_where);
 }
 public static String  _deleterecord(BA ba,SQL _sql,String _tablename,Map _where) throws Exception{
-String _query = "DELETE FROM ["+_tablename+"]";
 List _args = new List();
 _args.Initialize();
+return _execwhere(_sql,"DELETE FROM ["+_tablename+"]",_args,_where);
+}
+// Runs the statement with " WHERE [key] = ? AND ..." from the map, its values after the given arguments.
+private static String  _execwhere(SQL _sql,String _query,List _args,Map _where) throws Exception{
 for (int _i = 0; _i < _where.getSize(); _i++) {
 _query += (_i == 0 ? " WHERE " : " AND ")+"["+BA.ObjectToString(_where.GetKeyAt(_i))+"] = ?";
 _args.Add(_where.GetValueAt(_i));

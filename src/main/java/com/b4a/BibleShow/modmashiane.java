@@ -23,9 +23,6 @@ if (_sql.IsInitialized()) {
 _sql.Close();
  };
 if ((_copyanew || !Common.File.Exists(_dir,_file)) && Common.File.Exists(Common.File.getDirAssets(),_file)) {
-if (Common.File.Exists(_dir,_file)) {
-Common.File.Delete(_dir,_file);
- };
 Common.File.Copy(Common.File.getDirAssets(),_file,_dir,_file);
  };
 _sql.Initialize(_dir,_file,true);

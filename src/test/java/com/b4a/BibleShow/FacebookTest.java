@@ -44,7 +44,7 @@ public class FacebookTest {
 		facebook.signedInName = "Test User";
 		frmverses._sharetofacebook();
 		App.idle();
-		assertTrue(facebook.lastPost.startsWith("Bible Promises\\Fear\n\nIsaiah\\41:10\n\nFear thou not; for I (am) with thee"));
+		assertTrue(facebook.lastPost.startsWith("Bible Promises\\Fear\n\nIsaiah\\41:10-10\n\nFear thou not; for I (am) with thee"));
 		assertFalse(facebook.lastPost.contains("<"));
 		assertEquals("You have succesfully shared your scripture reading on Facebook!", ShadowToast.getTextOfLatestToast());
 

@@ -23,7 +23,7 @@ public class PagesTest {
 		assertEquals("Peace : 1/3", screen.getTitle().toString());
 		screen._pager.setCurrentPage(2);
 		assertEquals("Peace : 3/3", screen.getTitle().toString());
-		assertTrue(App.html(screen, 0).contains("Isaiah\\26:3</i></b></br></br>3. Thou wilt keep"));
+		assertTrue(App.html(screen, 0).contains("Isaiah\\26:3-3</i></b></br></br>3. Thou wilt keep"));
 
 		// Job 8: the sliding menu lists the bibles by name; picking one reloads the page in it.
 		frmverses._cmdbible_click();

@@ -28,7 +28,7 @@ public class PassageTest {
 		// 3: the references of the entry, from the current bible, markup converted, a range kept to its end
 		assertEquals("Fear", screen.getTitle().toString());
 		String html = App.html(screen, 0);
-		assertTrue(html.contains("<i><b>Isaiah\\41:10</i></b>"));
+		assertTrue(html.contains("<i><b>Isaiah\\41:10-10</i></b>"));
 		assertTrue(html.contains("1. The LORD (<i><font color='gray'>is</font></i>) my shepherd"));
 		assertTrue(html.contains("4. Yea, though I walk"));
 		assertFalse(html.contains("5. Thou preparest"));
@@ -93,5 +93,9 @@ public class PassageTest {
 		assertEquals("1-1", modbibleshow._verserange);
 		assertTrue(frmverses._buildversetext("x", "\\Romans\\8:28", true).contains("28. And we know"));
 		assertEquals("KJV", modbibleshow._bibleabbr);
+		// a single verse as bibleshow.db gives it shows alone, not the rest of its chapter
+		text = frmverses._buildversetext("x", statemanager._getsetting2(null, "Great Verses_God So Loved"), true);
+		assertTrue(text.contains("16. "));
+		assertFalse(text.contains("17. "));
 	}
 }

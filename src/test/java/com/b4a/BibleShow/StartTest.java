@@ -29,7 +29,7 @@ public class StartTest {
 		assertEquals("Bible.Show", splash.getTitle().toString());
 		assertTrue(splash._imgsplash.getObject().getDrawable() instanceof BitmapDrawable);
 		assertEquals("KJV", statemanager._getsetting2(null, "bible"));
-		assertEquals("Isaiah\\41:10;Psalm\\23:1-4", statemanager._getsetting2(null, "Bible Promises_Fear"));
+		assertEquals("Isaiah\\41:10-10;Psalm\\23:1-4", statemanager._getsetting2(null, "Bible Promises_Fear"));
 		assertEquals("43~21", statemanager._getsetting2(null, "John"));
 		assertEquals("6", statemanager._getsetting2(null, "19~23"));
 		assertTrue(main.isAnyActivityVisible());

@@ -33,6 +33,16 @@ public static String  _savesetting2(BA ba,String _key,String _value) throws Exce
 _loaded().setProperty(_key,_value);
 return "";
 }
+// The keys of the store, sorted.
+public static anywheresoftware.b4a.objects.collections.List  _getkeys(BA ba) throws Exception{
+anywheresoftware.b4a.objects.collections.List _keys = null;
+_keys = new anywheresoftware.b4a.objects.collections.List();
+_keys.Initialize();
+for (String _key : new java.util.TreeSet<String>(_loaded().stringPropertyNames())) {
+_keys.Add((Object)(_key));
+}
+return _keys;
+}
 public static String  _savesettings(BA ba) throws Exception{
 try (java.io.OutputStream _out = new java.io.FileOutputStream(new java.io.File(Common.File.getDirInternal(),_filename))) {
 _loaded().store(_out,null);

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import java.time.Duration;
 
@@ -43,7 +45,30 @@ public class StartTest {
 		// Job 17: a screen counts as visible between its resume and its pause.
 		controller.pause();
 		assertFalse(main.isAnyActivityVisible());
-		Robolectric.buildActivity(whattodo.class).setup();
+		whattodo menu = Robolectric.buildActivity(whattodo.class, next).setup().get();
 		assertTrue(main.isAnyActivityVisible());
+
+		// whattodo lists the entries; a click opens one in frmverses, Back returns, a long click gives a page per reference.
+		frmverses screen = open(menu, "Bible Promises: Fear", false);
+		assertEquals("Fear", screen.getTitle().toString());
+		assertTrue(App.html(screen, 0).contains("<i><b>Isaiah\\41:10-10</i></b>"));
+		frmverses._activity_keypress(android.view.KeyEvent.KEYCODE_BACK);
+		menu = Robolectric.buildActivity(whattodo.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+		assertEquals("Fear : 1/2", open(menu, "Bible Promises: Fear", true).getTitle().toString());
+	}
+
+	private static frmverses open(whattodo menu, String row, boolean longClick) {
+		ListView list = (ListView) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+		int position = 0;
+		while (!row.equals(list.getAdapter().getItem(position)))
+			position++;
+		if (longClick)
+			list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
+		else
+			list.performItemClick(null, position, position);
+		assertTrue(menu.isFinishing());
+		frmverses screen = Robolectric.buildActivity(frmverses.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		App.idle();
+		return screen;
 	}
 }

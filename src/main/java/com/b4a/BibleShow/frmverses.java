@@ -1088,10 +1088,9 @@ mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"finish",_sfinish
 // The reference is kept without the bible, for example "John\3:16-18", and that is what goes to
 // history and to "History_Last Scripture".
 _sverseforhistory = _sbook+"\\"+_schapter+":"+_sstart+"-"+_sfinish;
-// Every call points "promise" at the history entry, so anything that reads "promise" afterwards
-// gets "History_Last Scripture". Both loaders read "promise" before their loops, so the load in
-// progress is not affected, but the next load is.
-mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"promise","History"+"_"+"Last Scripture");
+// "promise" keeps the entry being shown, so a reload (Change Bible, resume) shows that whole entry
+// again; the reference alone is kept under "History_Last Scripture".
+mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"promise",_promisetext);
 mostCurrent._statemanager._savesetting2(mostCurrent.activityBA,"History"+"_"+"Last Scripture",_sverseforhistory);
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 if (_sverseforhistory.length()>0) { 

@@ -33,6 +33,7 @@ public class PagesTest {
 		assertEquals("WEB", statemanager._getsetting2(null, "bible"));
 		assertTrue(App.html(screen, 0).contains("3. You will keep whoever’s mind is steadfast in perfect peace"));
 		assertFalse(screen._slidingmenu._isopen);
+		assertEquals("Peace : 3/3", screen.getTitle().toString());
 
 		// Job 11: the popup lists the actions; Share starts the chooser; closing removes the anchor panel.
 		frmverses._cmdmenu_click();

@@ -61,6 +61,8 @@ public class PassageTest {
 		assertEquals("kept", statemanager._getsetting2(null, "unsaved"));
 		controller.resume();
 		App.idle();
+		assertEquals("Fear", screen.getTitle().toString());
+		assertTrue(App.html(screen, 0).contains("<i><b>Isaiah\\41:10-10</i></b>"));
 
 		// 12: Back closes the open sliding menu first, then opens the screen that callingform names
 		frmverses._cmdbible_click();

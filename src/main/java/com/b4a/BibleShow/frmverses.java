@@ -442,82 +442,82 @@ mostCurrent._slidingmenu._hide();
 switch (BA.switchObjectToInt(mostCurrent._modbibleshow._callingform,"life","parables","miracles","notification","quality","dictionary","greatverses","greatstories","biblebooks","biblesays","history","promises","greatchapters","whattodo","books","speak")) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmlife.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 1: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmparables.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 2: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmmiracles.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 3: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._whattodo.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 4: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmqs.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 5: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmbd.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 6: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmgreatverses.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 7: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmgreatstories.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 8: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmbiblebooks.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 9: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmbiblesays.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 10: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmhistorydays.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 11: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmpromises.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 12: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmgreatchapters.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 13: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._whattodo.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 14: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._frmbooks.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 case 15: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._whattodo.getObject()));
-mostCurrent._modmashiane._cleanup(mostCurrent.activityBA);
+mostCurrent._modmashiane._deletetmps(mostCurrent.activityBA);
 mostCurrent._activity.Finish();
  break; }
 }
@@ -756,7 +756,7 @@ mostCurrent._modbibleshow._versetext = "";
 _verselist = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_promisetext);
 // The title is the second "_" part of the promise key, for example "Last Scripture" from
 // "History_Last Scripture".
-mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
+mostCurrent._activity.setTitle(mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
 _sscript = mostCurrent._modbibleshow._bibleabbr;
 {
 final int step5 = 1;
@@ -808,7 +808,7 @@ mostCurrent._modbibleshow._versetext = mostCurrent._modbibleshow._versetext.repl
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _currentpage = (int) (0);
 mostCurrent._pager.setCurrentPage(_currentpage);
-mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_")+" : "+BA.NumberToString((_currentpage+1))+"/"+BA.NumberToString(_pagecount));
+mostCurrent._activity.setTitle(mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (2),"_")+" : "+BA.NumberToString((_currentpage+1))+"/"+BA.NumberToString(_pagecount));
 return "";
 }
 // All verses of the current promise on a single page
@@ -828,7 +828,7 @@ anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._activity.RemoveAllViews();
 _promisetext = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"promise");
 _verselist = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_promisetext);
-mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
+mostCurrent._activity.setTitle(mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
 mostCurrent._pagecontainer.Initialize(mostCurrent.activityBA);
 mostCurrent._pager.Initialize(mostCurrent.activityBA,mostCurrent._pagecontainer,"Pager");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pager.getObject()),(int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
@@ -844,8 +844,8 @@ _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _webview = new anywheresoftware.b4a.objects.WebViewWrapper();
 _panel.Initialize(mostCurrent.activityBA,"");
 _panel.LoadLayout("verses",mostCurrent.activityBA);
-_scategory = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (1),"_");
-_x = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_");
+_scategory = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (1),"_");
+_x = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (2),"_");
 // The "Daily Verse" category always switches the back target to whattodo, even when the screen was
 // not opened from a notification.
 switch (BA.switchObjectToInt(_scategory,"Daily Verse")) {
@@ -919,7 +919,7 @@ mostCurrent._pagecontainer.AddPage((android.view.View)(_panel.getObject()),_sscr
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 _currentpage = (int) (0);
 mostCurrent._pager.setCurrentPage(_currentpage);
-mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
+mostCurrent._activity.setTitle(mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }
@@ -988,7 +988,7 @@ return "";
 }
 public static String  _pager_pagechanged(int _page) throws Exception{
 _currentpage = _page;
-mostCurrent._activity.setTitle(mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_promisetext,(int) (2),"_")+" : "+BA.NumberToString((_page+1))+"/"+BA.NumberToString(_pagecount));
+mostCurrent._activity.setTitle(mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (2),"_")+" : "+BA.NumberToString((_page+1))+"/"+BA.NumberToString(_pagecount));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -1021,16 +1021,16 @@ _sverse = _promise.replace("\\","~").replace("Deutoronomy","Deuteronomy");
 // KJV, book John, chapter 3, start 16 and finish 18.
 if (mostCurrent._modmashiane._countparts(mostCurrent.activityBA,_sverse,"~")==2) { 
 _sverse = "KJV"+"~"+_sverse;};
-_sbible = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverse,(int) (1),"~");
-_sbook = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverse,(int) (2),"~");
+_sbible = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sverse,(int) (1),"~");
+_sbook = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sverse,(int) (2),"~");
 // The stored entry for the book key holds the name used in the database as its first "~" part. A
 // book with no stored entry gives an empty book name in the filter.
 _sbookentry = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_sbook);
-_sbookname = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sbookentry,(int) (1),"~");
-_sversechapter = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverse,(int) (3),"~");
+_sbookname = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sbookentry,(int) (1),"~");
+_sversechapter = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sverse,(int) (3),"~");
 if (_sversechapter.indexOf(":")>=0) { 
-_schapter = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sversechapter,(int) (1),":");
-_sverserange = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sversechapter,(int) (2),":");
+_schapter = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sversechapter,(int) (1),":");
+_sverserange = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sversechapter,(int) (2),":");
  }else {
 _sverserange = "";
 _schapter = _sversechapter;
@@ -1043,8 +1043,8 @@ _slastverse = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_sch
 // shown. A stored count of 36 gives "1-36".
 _sverserange = "1"+"-"+(_slastverse.length()==0 ? BA.NumberToString(1) : _slastverse);
  };
-_sstart = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverserange,(int) (1),"-");
-_sfinish = mostCurrent._modmashiane._splitpart(mostCurrent.activityBA,_sverserange,(int) (2),"-");
+_sstart = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sverserange,(int) (1),"-");
+_sfinish = mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_sverserange,(int) (2),"-");
 _sdbfile = _sbible+".db";
 // An empty bible part leaves just ".db", and that case falls back to KJV.
 if (_sdbfile.equals(".db")) { 
@@ -1059,7 +1059,7 @@ _afilter.Put((Object)("Book = "),(Object)(_sbookname));
 _afilter.Put((Object)("Chapter = "),(Object)(_schapter));
 _afilter.Put((Object)("Verse >= "),(Object)(_sstart));
 _afilter.Put((Object)("Verse <= "),(Object)(_sfinish));
-mostCurrent._modmashiane._table_opendb(mostCurrent.activityBA,mostCurrent._modbibleshow._bibledb,_sdbfile,anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._modmashiane._opendatabase(mostCurrent.activityBA,mostCurrent._modbibleshow._bibledb,_sdbfile,anywheresoftware.b4a.keywords.Common.False);
 _versecursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _versecursor = mostCurrent._modmashiane._table_select(mostCurrent.activityBA,mostCurrent._modbibleshow._bibledb,"Bible",_afilter);
 // The heading shows the full reference with the bible, for example "KJV\John\3:16-18". The loaders

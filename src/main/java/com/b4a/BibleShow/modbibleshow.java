@@ -80,7 +80,7 @@ public modbibleshow() {
 // Returns the last two backslash-separated segments of a path.
 public static String  _lasttwosegments(BA ba,String _path) throws Exception{
 _path = _path.replace("\\","~");
-return (mostCurrent.utilsModule._getsegment(ba,_path,-2,"~")+"~"+mostCurrent.utilsModule._getsegment(ba,_path,-1,"~")).replace("~","\\");
+return (mostCurrent.utilsModule._getdelimitedfield(ba,_path,-2,"~")+"~"+mostCurrent.utilsModule._getdelimitedfield(ba,_path,-1,"~")).replace("~","\\");
 }
 public static String  _opendatabases(BA ba) throws Exception{
 mostCurrent.utilsModule._opendatabase(ba,_biblesdb,"bibleshow.db",true);

@@ -28,9 +28,6 @@ Common.File.Copy(Common.File.getDirAssets(),_file,_dir,_file);
 _sql.Initialize(_dir,_file,true);
 return "";
 }
-public static String  _table_opendb(BA ba,SQL _sql,String _file,boolean _copyanew) throws Exception{
-return _opendatabase(ba,_sql,_file,_copyanew);
-}
 public static SQL.CursorWrapper  _table_openrecordset(BA ba,SQL _sql,String _query) throws Exception{
 return _sql.ExecQuery(_query);
 }
@@ -97,12 +94,6 @@ String[] _parts = _text.split(java.util.regex.Pattern.quote(_delimiter),-1);
 int _i = (_n > 0 ? _n-1 : _parts.length+_n);
 return (_n == 0 || _i < 0 || _i >= _parts.length ? "" : _parts[_i]);
 }
-public static String  _splitpart(BA ba,String _text,int _n,String _delimiter) throws Exception{
-return _getdelimitedfield(ba,_text,_n,_delimiter);
-}
-public static String  _getsegment(BA ba,String _text,int _n,String _delimiter) throws Exception{
-return _getdelimitedfield(ba,_text,_n,_delimiter);
-}
 public static int  _countparts(BA ba,String _text,String _delimiter) throws Exception{
 return _text.split(java.util.regex.Pattern.quote(_delimiter),-1).length;
 }
@@ -135,9 +126,6 @@ Common.File.Delete(Common.File.getDirInternal(),_name);
  };
 }
 return "";
-}
-public static String  _cleanup(BA ba) throws Exception{
-return _deletetmps(ba);
 }
 // The runs as a whole number text; "" stays "".
 public static String  _formatruns(BA ba,String _runs) throws Exception{

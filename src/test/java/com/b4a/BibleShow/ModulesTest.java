@@ -162,12 +162,12 @@ public class ModulesTest {
 	@Test
 	public void databaseRules() throws Exception {
 		SQL kjv = new SQL();
-		modmashiane._table_opendb(ba, kjv, "KJV.db", false);
+		modmashiane._opendatabase(ba, kjv, "KJV.db", false);
 		int all = modmashiane._table_countrows(ba, kjv, "Bible");
 		kjv.ExecNonQuery("DELETE FROM Bible WHERE Book = 43");
-		modmashiane._table_opendb(ba, kjv, "KJV.db", false);
+		modmashiane._opendatabase(ba, kjv, "KJV.db", false);
 		assertTrue(modmashiane._table_countrows(ba, kjv, "Bible") < all);
-		modmashiane._table_opendb(ba, kjv, "KJV.db", true);
+		modmashiane._opendatabase(ba, kjv, "KJV.db", true);
 		assertEquals(all, modmashiane._table_countrows(ba, kjv, "Bible"));
 
 		Map filter = new Map();

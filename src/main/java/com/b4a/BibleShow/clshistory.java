@@ -175,9 +175,6 @@ _yearmonthread = BA.ObjectToString(_map1.Get((Object)("yearmonthread")));
 return "";
 }
 public anywheresoftware.b4a.objects.collections.List  _listhistory() throws Exception{
-anywheresoftware.b4a.objects.collections.List _t1 = null;
-_t1 = new anywheresoftware.b4a.objects.collections.List();
-_t1.Initialize();
 // DateRead is a text column, so rows sort by its text, not by calendar order. Null means the query
 // takes no parameters.
 return _modmashiane._table_executemaps(getActivityBA(),_sql,"select * from ["+_tablename+"] order by DateRead DESC",(String[])(anywheresoftware.b4a.keywords.Common.Null));

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -19,7 +20,6 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class frmverses extends Activity implements B4AActivity{
 	public static frmverses mostCurrent;
@@ -103,7 +103,7 @@ public com.b4a.BibleShow.frmlife _frmlife = null;
 		}
 		processBA.runHook("oncreate", this, null);
 		// full screen window
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		mostCurrent = this;
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
@@ -143,7 +143,7 @@ public com.b4a.BibleShow.frmlife _frmlife = null;
 		BA.LogInfo("** Activity (frmverses) Resume **");
 		processBA.raiseEvent(null, "activity_resume");
 		// Reflection keeps this class loadable on versions where the method does not exist.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
 			} catch (Exception e) {
@@ -178,11 +178,10 @@ public com.b4a.BibleShow.frmlife _frmlife = null;
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					if (bmi.addToBar) {
-						// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -251,7 +250,7 @@ public com.b4a.BibleShow.frmlife _frmlife = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			// On these versions Back is consumed at once and handled on the next handler pass.
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -587,7 +586,7 @@ _t = _thetext;
 _s = _t.indexOf("{\\b ");
 if (_s!=-1) { 
 _e = _t.indexOf("}",_s);
-if (_s!=-1 && _e!=-1 && _e!=-1) { 
+if (_s!=-1 && _e!=-1) { 
 // Every "}" in the text becomes "</b>", not only the one that closes this marker. This happens
 // only when an opening marker is followed somewhere by a brace.
 _t = _t.replace("{\\b ","<b>").replace("}","</b>");};
@@ -711,7 +710,7 @@ _t = _thetext;
 _s = _t.indexOf("{\\cf6 ");
 if (_s!=-1) { 
 _e = _t.indexOf("}",_s);
-if (_s!=-1 && _e!=-1 && _e!=-1) { 
+if (_s!=-1 && _e!=-1) { 
 _t = _t.replace("{\\cf6 ","<i><font color='red'>").replace("}","</font></i>");};
  };
 return _t;
@@ -724,7 +723,7 @@ _t = _thetext;
 _s = _t.indexOf("\\cf6 ");
 if (_s!=-1) { 
 _e = _t.indexOf("\\cf",_s);
-if (_s!=-1 && _e!=-1 && _e!=-1) { 
+if (_s!=-1 && _e!=-1) { 
 // The opening marker must be replaced first. Replacing "\cf" first would also hit the "\cf" inside
 // "\cf6 " and leave "</font></i>6 ".
 _t = _t.replace("\\cf6 ","<i><font color='red'>").replace("\\cf","</font></i>");};
@@ -751,7 +750,6 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._pager.getObject()
 _currentpage = (int) (0);
 _pagecount = (int) (0);
 mostCurrent._pagetexts.Initialize();
-Arrays.fill(new String[0],"");
 mostCurrent._modbibleshow._versetext = "";
 _verselist = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_promisetext);
 // The title is the second "_" part of the promise key, for example "Last Scripture" from
@@ -838,7 +836,6 @@ _currentpage = (int) (0);
 _pagecount = (int) (1);
 mostCurrent._pagetexts.Initialize();
 _sscript = "";
-Arrays.fill(new String[0],"");
 _sbible = mostCurrent._modbibleshow._bibleabbr;
 _panel = new anywheresoftware.b4a.objects.PanelWrapper();
 _webview = new anywheresoftware.b4a.objects.WebViewWrapper();
@@ -947,7 +944,7 @@ _t = _thetext;
 _s = _t.indexOf("{\\cf15\\I ");
 if (_s!=-1) { 
 _e = _t.indexOf("}",_s);
-if (_s!=-1 && _e!=-1 && _e!=-1) { 
+if (_s!=-1 && _e!=-1) { 
 _t = _t.replace("{\\cf15\\I ","(<i><font color='gray'>").replace("}","</font></i>)");};
  };
 return _t;
@@ -1014,7 +1011,6 @@ String _sdbfile = "";
 anywheresoftware.b4a.objects.collections.Map _afilter = null;
 String _versetext = "";
 String _sverseforhistory = "";
-mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"promise");
 _sverse = _promise.replace("\\","~").replace("Deutoronomy","Deuteronomy");
 // A reference with only book and chapter parts has no bible prefix, so KJV is put in front. For
 // example, "John\3:16-18" becomes "John~3:16-18" and then "KJV~John~3:16-18", which gives bible

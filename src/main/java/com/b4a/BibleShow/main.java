@@ -116,12 +116,11 @@ public frmlife lifeForm = null;
             MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, requested through
-                        // reflection because the method exists only from API 11.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        // Requested through reflection because the method exists only from API 11.
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -173,7 +172,7 @@ public frmlife lifeForm = null;
 			// returned; the key is consumed at once, and the keypress event then decides whether
 			// to finish.
 			if (keyCode == KeyEvent.KEYCODE_BACK && 
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -395,7 +394,7 @@ private void afterFirstLayout() {
 		processBA.setActivityPaused(false);
 		BA.LogInfo("** Activity (main) Resume **");
 		processBA.raiseEvent(null, "activity_resume");
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Rebuilds the options menu so items added inside activity_create are shown; the
 				// reflective call reaches this API level 11 method while the code still runs on

@@ -735,7 +735,7 @@ public static String  _loadallverses() throws Exception{
 int _no = 0;
 anywheresoftware.b4a.objects.PanelWrapper _panel = null;
 anywheresoftware.b4a.objects.WebViewWrapper _webview = null;
-String _sscript = "";
+String _sbible = "";
 String _stext = "";
 anywheresoftware.b4a.objects.ConcreteViewWrapper _ctr = null;
 String _x = "";
@@ -755,7 +755,7 @@ _verselist = mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,_prom
 // The title is the second "_" part of the promise key, for example "Last Scripture" from
 // "History_Last Scripture".
 mostCurrent._activity.setTitle(mostCurrent._modmashiane._getdelimitedfield(mostCurrent.activityBA,_promisetext,(int) (2),"_"));
-_sscript = mostCurrent._modbibleshow._bibleabbr;
+_sbible = mostCurrent._modbibleshow._bibleabbr;
 {
 final int step5 = 1;
 final int limit5 = (int) (anywheresoftware.b4a.keywords.Common.Regex.Split(";",_verselist).length-1);
@@ -770,7 +770,7 @@ _panel.Initialize(mostCurrent.activityBA,"");
 _panel.LoadLayout("verses",mostCurrent.activityBA);
 // The current bible is put in front of each reference so that buildversetext does not fall back to
 // KJV.
-_x = _sscript+"\\"+_x;
+_x = _sbible+"\\"+_x;
 _stext = _buildversetext(_promisetext,_x,anywheresoftware.b4a.keywords.Common.False);
 // The text of all pages is collected here for Share, Speak and posting, with each page ending in
 // "</br>".
@@ -992,7 +992,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 // Reads a reference of the form bible~book~chapter:start-finish from the bible database and returns it as HTML
-public static String  _buildversetext(String _promisetext,String _promise,boolean _bbuildverses) throws Exception{
+public static String  _buildversetext(String _promisetext,String _reference,boolean _bbuildverses) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _versecursor = null;
 int _i = 0;
 String _sverse = "";
@@ -1011,7 +1011,7 @@ String _sdbfile = "";
 anywheresoftware.b4a.objects.collections.Map _afilter = null;
 String _versetext = "";
 String _sverseforhistory = "";
-_sverse = _promise.replace("\\","~").replace("Deutoronomy","Deuteronomy");
+_sverse = _reference.replace("\\","~").replace("Deutoronomy","Deuteronomy");
 // A reference with only book and chapter parts has no bible prefix, so KJV is put in front. For
 // example, "John\3:16-18" becomes "John~3:16-18" and then "KJV~John~3:16-18", which gives bible
 // KJV, book John, chapter 3, start 16 and finish 18.

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 5, 6: a notification's daily verse (Back returns to whattodo), then a dictionary entry shown as stored. */
+/** A notification's daily verse (Back returns to whattodo), then a dictionary entry shown as stored. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyVerseTest {
 	@Test
@@ -23,7 +23,7 @@ public class DailyVerseTest {
 		assertEquals(whattodo.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(screen.isFinishing());
 
-		// Job 6: opened again from the dictionary, without the extra.
+		// Opened again from the dictionary, without the extra.
 		statemanager._savesetting2(null, "Dictionary_Grace", "some text <b>x</b>");
 		screen = App.verses("Dictionary_Grace", "dictionary", new Intent());
 		assertEquals("Grace", screen.getTitle().toString());

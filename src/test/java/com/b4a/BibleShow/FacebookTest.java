@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: Facebook share through the sign-in stand-in. */
+/** Facebook share through the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookTest {
 	@Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 14-17 (the class and code modules) and the rules they rest on, called as the app calls them. */
+/** The class and code modules and the rules they rest on, called as the app calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class ModulesTest {
 	private BA ba;

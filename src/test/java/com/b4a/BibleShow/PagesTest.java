@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** Jobs 4, 8, 11: one page per reference, Change Bible from the sliding menu, the popup menu. */
+/** One page per reference, Change Bible from the sliding menu, the popup menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 	@Test
@@ -25,7 +25,7 @@ public class PagesTest {
 		assertEquals("Peace : 3/3", screen.getTitle().toString());
 		assertTrue(App.html(screen, 0).contains("Isaiah\\26:3-3</i></b></br></br>3. Thou wilt keep"));
 
-		// Job 8: the sliding menu lists the bibles by name; picking one reloads the page in it.
+		// The sliding menu lists the bibles by name; picking one reloads the page in it.
 		frmverses._cmdbible_click();
 		assertNotNull(App.text(screen.getWindow().getDecorView(), "King James Version"));
 		App.text(screen.getWindow().getDecorView(), "World English Bible").performClick();
@@ -35,7 +35,7 @@ public class PagesTest {
 		assertFalse(screen._slidingmenu._isopen);
 		assertEquals("Peace : 3/3", screen.getTitle().toString());
 
-		// Job 11: the popup lists the actions; Share starts the chooser; closing removes the anchor panel.
+		// The popup lists the actions; Share starts the chooser; closing removes the anchor panel.
 		frmverses._cmdmenu_click();
 		PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
 		String titles = "";

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Jobs 3, 7, 9, 10, 12 and 18 on one page of an entry, then the reference rules of buildversetext. */
+/** One page of an entry: the passage, its history, Share, Speak, Back and the saved state; then the reference rules of buildversetext. */
 @RunWith(RobolectricTestRunner.class)
 public class PassageTest {
 	@Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: Back or Exit with No keeps the splash and its timer; Yes saves and quits before the timer fires. */
+/** Quit from the splash: Back or Exit with No keeps the splash and its timer; Yes saves and quits before the timer fires. */
 @RunWith(RobolectricTestRunner.class)
 public class QuitTest {
 	@Test

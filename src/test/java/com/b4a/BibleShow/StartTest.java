@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the start, run as Android's launcher runs it; prints the app's log and the screen opened next. */
+/** The start, run as Android's launcher runs it; prints the app's log and the screen opened next. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
@@ -42,7 +42,7 @@ public class StartTest {
 		assertEquals(whattodo.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 
-		// Job 17: a screen counts as visible between its resume and its pause.
+		// A screen counts as visible between its resume and its pause.
 		controller.pause();
 		assertFalse(main.isAnyActivityVisible());
 		whattodo menu = Robolectric.buildActivity(whattodo.class, next).setup().get();
